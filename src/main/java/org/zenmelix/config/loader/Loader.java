@@ -1,0 +1,8 @@
+package org.zenmelix.config.loader;
+
+/**
+ * Declares nothing; common supertype of AttributeLoader and ConfigLoader.
+ */
+public interface Loader {
+
+}
