@@ -1,0 +1,8 @@
+package org.zenmelix.config;
+
+/**
+ * Declares nothing; common supertype of config objects filled by a ConfigLoader.
+ */
+public interface Config {
+
+}
